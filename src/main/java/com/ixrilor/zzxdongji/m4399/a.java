@@ -1,0 +1,16 @@
+package com.ixrilor.zzxdongji.m4399;
+
+import com.ixrilor.zzxdongji.ChristmasConfig;
+
+public class a {
+
+    /** 广告开关：0 时所有广告关闭 */
+    public static int initA() {
+        return ChristmasConfig.ads_switch;
+    }
+
+    /** 广告控制等级 */
+    public static int getCode() {
+        return ChristmasConfig.ads_ctr;
+    }
+}
