@@ -66,6 +66,7 @@ public class FtnnApi implements IChannelApi {
 	private static AdUnionInterstitial adUnionInterstitial;
 	private static AdUnionVideo adUnionVideo;
 	private static AdUnionBanner adUnionBanner;
+	private static BannerListener bannerListener;
 	
 	
 	// 第一行
@@ -120,6 +121,10 @@ public class FtnnApi implements IChannelApi {
 	// 第五行
 	public static void onDestroy(Activity activity) {
 		ChristmasUtil.onDestroy(activity);
+		if (bannerListener != null) {
+			bannerListener.onDestroy();
+			bannerListener = null;
+		}
 	}
 	
 	/** -------------------------支付---------------------------------*/
@@ -171,7 +176,8 @@ public class FtnnApi implements IChannelApi {
 		
 		adUnionVideo = new AdUnionVideo(mActivity, vedio_pos_id, new VideoListener());
 		adUnionInterstitial = new AdUnionInterstitial(mActivity, inter_pos_id, new InterListener());
-		adUnionBanner = new AdUnionBanner(mActivity, banner_pos_id, new BannerListener(mActivity));
+		bannerListener = new BannerListener(mActivity);
+		adUnionBanner = new AdUnionBanner(mActivity, banner_pos_id, bannerListener);
 	}
 	
 	@Override

@@ -120,15 +120,17 @@ public class FtnnActivityTest {
 	}
 
 	@Test
-	public void lifecycleReachesAnalyticsAndDestroyDropsThePendingBanner() {
+	public void lifecycleReachesAnalyticsAndDestroyDropsThePendingBannerAndItsWindow() {
 		start();
 		controller.pause().resume();
 		ChristmasUtil.iApi.channelApiShowAds(AdsType.Banner);
 		idleFor(Duration.ZERO);
-		bannerWindow().getChildAt(0).performClick();
+		FrameLayout window = bannerWindow();
+		window.getChildAt(0).performClick();
 		controller.pause().stop().destroy();
 		idleFor(Duration.ofMinutes(1));
-		assertEquals(0, bannerWindow().getChildCount());
+		assertEquals(0, window.getChildCount());
+		assertNull(bannerWindow());
 	}
 
 	@Test

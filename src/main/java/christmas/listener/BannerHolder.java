@@ -47,6 +47,11 @@ public class BannerHolder {
 		parent.removeAllViews();
 	}
 	
+	/** Removes the window added in initParams; the activity calls this when it is destroyed. */
+	public void removeWindow() {
+		windowManager.removeViewImmediate(parent);
+	}
+	
 	private void initParams() {
         windowManager = (WindowManager) mActivity.getSystemService(Context.WINDOW_SERVICE);
         params = new WindowManager.LayoutParams();
@@ -83,7 +88,7 @@ public class BannerHolder {
         parent = new FrameLayout(mActivity);
         parent.setLayoutParams(ban_par);
         // Runs from the constructor, so the window exists before showBanner or hideBanner can be
-        // called.
+        // called; removeWindow takes it away again.
         windowManager.addView(parent, params);
 	}
 	

@@ -47,4 +47,9 @@ public class BannerListener implements OnAuBannerAdListener {
 	    	ChristmasUtil.postShowBannerWithTimeMillis(1000 * 60);
 	    	mHolder.hideBanner();
 	    }
+	    
+	    /** The banner window goes with the activity it was added on. */
+	    public void onDestroy() {
+	    	mHolder.removeWindow();
+	    }
 	}

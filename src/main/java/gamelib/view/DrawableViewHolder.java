@@ -90,8 +90,7 @@ public class DrawableViewHolder implements View.OnTouchListener {
 	private void buildIcon() {
 		ivIcon = new ImageView(mActivity);
 		// On IOException the icon is still built and shown, just without an image.
-		try {
-			InputStream stream = mActivity.getAssets().open(icon_file_name);
+		try (InputStream stream = mActivity.getAssets().open(icon_file_name)) {
 			ivIcon.setImageBitmap(BitmapFactory.decodeStream(stream));
 		} catch (IOException e) {
 			e.printStackTrace();
