@@ -16,7 +16,7 @@ import com.ixrilor.zzxdongji.ChristmasConfig;
 import com.ixrilor.zzxdongji.ChristmasUtil;
 import com.ixrilor.zzxdongji.api.AdsType;
 import com.ixrilor.zzxdongji.api.IChannelApi;
-import com.ixrilor.zzxdongji.m4399.a;
+import com.ixrilor.zzxdongji.m4399.AdsSwitch;
 import com.mob4399.adunion.AdUnionBanner;
 import com.mob4399.adunion.AdUnionInterstitial;
 import com.mob4399.adunion.AdUnionParams;
@@ -225,12 +225,12 @@ public class FtnnApi implements IChannelApi {
 	
 	@Override
 	public int sdkApiInitSwitch() {
-		return a.initA();
+		return AdsSwitch.initSwitch();
 	}
 	
 	@Override
 	public int sdkApiGetCode() {
-		return a.getCode();
+		return AdsSwitch.getCode();
 	}
 	
 	@Override

@@ -2,10 +2,10 @@ package com.ixrilor.zzxdongji.m4399;
 
 import com.ixrilor.zzxdongji.ChristmasConfig;
 
-public class a {
+public class AdsSwitch {
 
     /** 广告开关：0 时所有广告关闭 */
-    public static int initA() {
+    public static int initSwitch() {
         return ChristmasConfig.ads_switch;
     }
 
