@@ -27,12 +27,11 @@ class UmengUtils {
     }
 
     /**
-     * Sends exactly one attribute pair with the event. The name emptyHastagPos is only the value
-     * for key s.
+     * Sends exactly one attribute pair with the event.
      */
-    static void onEvent2(Context ctx,String event, String s, String emptyHastagPos) {
+    static void onEvent2(Context ctx,String event, String key, String value) {
         Map<String,String> map=new HashMap<>();
-        map.put(s,emptyHastagPos);
+        map.put(key,value);
         MobclickAgent.onEvent(ctx, event, map);
     }
 
