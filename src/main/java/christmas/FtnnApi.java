@@ -43,9 +43,9 @@ public class FtnnApi implements IChannelApi {
 	private static boolean nopay = true;
 		
 	/**
-	 * Seven days in ms: 24*60*60*1000*7 = 604,800,000, which still fits in an int before the cast.
+	 * Seven days in ms: 24*60*60*1000*7 = 604,800,000, which still fits in an int.
 	 */
-	private static final long Ads_Never = (long) (24*60*60*1000*7);
+	private static final long Ads_Never = 24*60*60*1000*7;
 	/**
 	 * 360,000 ms, six minutes between timed interstitials.
 	 */
