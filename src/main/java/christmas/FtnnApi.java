@@ -69,7 +69,6 @@ public class FtnnApi implements IChannelApi {
 	private static BannerListener bannerListener;
 	
 	
-	// 第一行
 	public static void initApp(Application app) {
 		// 渠道 自己 看渠道标签 找到
 		ChristmasConfig.switch_key = "YOUR_SWITCH_KEY";
@@ -85,7 +84,6 @@ public class FtnnApi implements IChannelApi {
 		
 	}
 	
-	// 第二行
 	public static void initActivity(Activity activity) {
 		// Kept static; the ad objects in onAdInitSuccess are built on this activity.
 		mActivity = activity;
@@ -108,17 +106,14 @@ public class FtnnApi implements IChannelApi {
 		postShowInterAdsInterval();
 	}
 	
-	// 第三行
 	public static void onResume(Activity activity) {
 		ChristmasUtil.onResume(activity);
 	}
 
-	// 第四行
 	public static void onPause(Activity activity) {
 		ChristmasUtil.onPause(activity);
 	}
 	
-	// 第五行
 	public static void onDestroy(Activity activity) {
 		ChristmasUtil.onDestroy(activity);
 		if (bannerListener != null) {
