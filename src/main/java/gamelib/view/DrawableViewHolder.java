@@ -1,16 +1,17 @@
 package gamelib.view;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
-import android.view.animation.Animation;
 import android.widget.ImageView;
 
 import com.ixrilor.zzxdongji.LayoutUtil;
@@ -102,7 +103,7 @@ public class DrawableViewHolder implements View.OnTouchListener {
 		wmLp.width = LayoutUtil.dip2px(mActivity, icon_width);
 		wmLp.height = LayoutUtil.dip2px(mActivity, icon_height);
 		wmLp.format = PixelFormat.TRANSLUCENT;
-		ivIcon.setBackgroundColor(0);
+		ivIcon.setBackgroundColor(Color.TRANSPARENT);
 		ivIcon.setLayoutParams(wmLp);
 		ivIcon.setOnTouchListener(this);
 
@@ -116,8 +117,8 @@ public class DrawableViewHolder implements View.OnTouchListener {
 		ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 0.3f,
 				1f);
 		animator.setDuration(1500);
-		animator.setRepeatCount(Animation.INFINITE);
-		animator.setRepeatMode(Animation.REVERSE);
+		animator.setRepeatCount(ValueAnimator.INFINITE);
+		animator.setRepeatMode(ValueAnimator.REVERSE);
 		animator.start();
 	}
 	
